@@ -51,3 +51,14 @@ internal class SideBySideDiffViewerControl : ViewBinder<BeSideBySideDiffViewer> 
     return viewerComponent
   }
 }
+
+private class SideBySideHighlightingTracker(
+  viewModel: BeSideBySideDiffViewer, viewerComponent: JComponent,
+  leftEditor: EditorEx, rightEditor: EditorEx, lifetime: Lifetime
+) {
+  init {
+    leftEditor.highlightedLines += viewModel.changedLines1
+    rightEditor.highlightedLines += viewModel.changedLines2
+    viewerComponent.repaint()
+  }
+}

@@ -35,3 +35,12 @@ internal class UnifiedDiffViewerControl : ViewBinder<BeUnifiedDiffViewer> {
     return viewerComponent
   }
 }
+
+private class UnifiedHighlightingTracker(
+  viewModel: BeUnifiedDiffViewer, viewerComponent: JComponent, editor: EditorEx, lifetime: Lifetime
+) {
+  init {
+    editor.highlightedLines += viewModel.changedLines
+    viewerComponent.repaint()
+  }
+}

@@ -21,7 +21,7 @@ internal class SideBySideDiffViewerControl : ViewBinder<BeSideBySideDiffViewer> 
     // If either editor is unresolved, the bare view is returned and neither side gets setup,
     // tracking or a focus policy.
     if (leftEditor == null || rightEditor == null) {
-      thisLogger().warn("Failed to create diff viewer editors: ${leftEditor} ${rightEditor}" +
+      thisLogger().warn("Failed to create diff viewer editors: $leftEditor $rightEditor" +
                         " - ${viewModel.editorId1} ${viewModel.editorId2}")
       return viewerComponent
     }
